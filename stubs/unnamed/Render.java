@@ -18,11 +18,12 @@ import org.lwjgl.opengl.GL11;
 class ave
 {
 	public static final ave a = new ave();
-	/** Every vertex drawn: x, y, z, u, v, colour, the normal, then x, y, z under the modelview. */
+	/** Every vertex drawn: x, y, z, u, v, colour in effect, the normal, then x, y, z under the modelview. */
 	public final List<double[]> vertices = new ArrayList<double[]>();
 	private final List<double[]> batch = new ArrayList<double[]>();
 	private int mode = 7;
-	private int colour = 16777215;
+	/** The batch's own colour, or -1 while the GL current colour stands. */
+	private int colour = -1;
 	private float alpha = 1.0F;
 	private float[] normal = {0.0F, 0.0F, 1.0F};
 
@@ -34,6 +35,7 @@ class ave
 	public void b(int mode)
 	{
 		this.mode = mode;
+		colour = -1;
 		batch.clear();
 	}
 
@@ -68,16 +70,25 @@ class ave
 	public void a()
 	{
 		float[] m = new float[16];
+		float[] c = new float[4];
 		GL11.glGetFloatv(2982, m);
+		GL11.glGetFloatv(GL11.GL_CURRENT_COLOR, c);
+		int current = Math.round(c[0] * 255) << 16 | Math.round(c[1] * 255) << 8 | Math.round(c[2] * 255);
 		GL11.glBegin(mode);
 
 		for(double[] p : batch)
 		{
-			GL11.glColor4f((((int)p[5]) >> 16 & 255) / 255.0F, (((int)p[5]) >> 8 & 255) / 255.0F, (((int)p[5]) & 255) / 255.0F, alpha);
+			if(p[5] >= 0)
+			{
+				current = (int)p[5];
+				GL11.glColor4f((current >> 16 & 255) / 255.0F, (current >> 8 & 255) / 255.0F, (current & 255) / 255.0F, alpha);
+			}
+
 			GL11.glNormal3f((float)p[6], (float)p[7], (float)p[8]);
 			GL11.glTexCoord2d(p[3], p[4]);
 			GL11.glVertex3d(p[0], p[1], p[2]);
 			double[] r = java.util.Arrays.copyOf(p, 12);
+			r[5] = current;
 
 			for(int i = 0; i < 3; i++)
 			{

@@ -87,6 +87,8 @@ public class RenderersTest
 		assertEquals(8 / 16.0D, potion.get(3)[4], 1e-6);
 		assertEquals(10 / 16.0D, potion.get(4)[3], 1e-6);
 		assertEquals(9 / 16.0D, potion.get(7)[4], 1e-6);
+		assertEquals(sr.a(16390, false), (int)potion.get(0)[5]);
+		assertEquals(16777215, (int)potion.get(4)[5]);
 
 		List<double[]> snowball = draw(new op(world, 0, 0, 0));
 		assertEquals(4, snowball.size());
