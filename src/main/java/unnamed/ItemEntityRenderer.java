@@ -304,8 +304,8 @@ public class ItemEntityRenderer extends avz {
 
    /**
     * A null stack draws nothing. With rotate set and no apz screen open, items that are not si
-    * instances go to ItemRenderer3D, offset by 8 and 69 and bracketed by ang.b() and ang.a(). All
-    * other cases draw the flat icon with the state at 2896 enabled, then disabled.
+    * instances go to ItemRenderer3D, offset by 8 and 8 to the slot's centre, bracketed by ang.b() and
+    * ang.a(). All other cases draw the flat icon with the state at 2896 enabled, then disabled.
     */
    public void renderItemIntoGUI(aov fontRenderer, avf renderEngine, rj stack, int x, int y, boolean rotate) {
       if(stack != null) {
@@ -318,7 +318,7 @@ public class ItemEntityRenderer extends avz {
             }
 
             ang.b();
-            ItemRenderer3D.renderItemStackInGUI(x + 8, y + 69, stack);
+            ItemRenderer3D.renderItemStackInGUI(x + 8, y + 8, stack);
             ang.a();
          } else {
             GL11.glEnable(2896);

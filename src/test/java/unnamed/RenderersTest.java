@@ -162,7 +162,7 @@ public class RenderersTest
 		}
 
 		assertEquals(28.0D, x, 1e-3);
-		assertEquals(99.0D, y, 1e-3);
+		assertEquals("centred on the 16-pixel slot", 38.0D, y, 1e-3);
 
 		drawn.clear();
 		items.renderItemOverlay(font, RenderManager.instance.renderEngine, stack, 20, 30);
