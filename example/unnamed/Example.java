@@ -41,46 +41,45 @@ public class Example
 			}
 		}
 
-		// 1: the egg falls to the floor, then a click moves it
+		// the egg falls to the floor, then a click moves it
 		world.e(0, 6, 0, 122);
 		tick(world, 5);
-		System.out.println("1 egg: fell from y 6 to y " + find(world, 122)[1] + " (" + world.a(0, 6, 0) + " left at y 6)");
+		System.out.println("egg: fell from y 6 to y " + find(world, 122)[1] + " (" + world.a(0, 6, 0) + " left at y 6)");
 		aig.m[122].a(world, 0, 2, 0, player, 0, 0.0F, 0.0F, 0.0F);
 		int[] egg = find(world, 122);
-		System.out.println("1 egg: clicked, now at " + egg[0] + "," + egg[1] + "," + egg[2] + " with " + world.particles.size() + " portal particles");
+		System.out.println("egg: clicked, now at " + egg[0] + "," + egg[1] + "," + egg[2] + " with " + world.particles.size() + " portal particles");
 
-		// 2 and 3: wire -> delay block -> dispenser, in a row along z
+		// wire -> delay block -> dispenser, in a row along z
 		world.particles.clear();
 		world.e(4, 2, 3, 93);
 		aig.m[93].a(world, 4, 2, 3, (jw)player);
 		aig.m[93].a(world, 4, 2, 3, player, 0, 0.0F, 0.0F, 0.0F);
-		System.out.println("2 delay: placed with metadata " + world.g(4, 2, 3) + " after one click");
+		System.out.println("delay: placed with metadata " + world.g(4, 2, 3) + " after one click");
 		world.e(4, 2, 4, 23);
 		player.z = 180.0F;
 		aig.m[23].a(world, 4, 2, 4, (jw)player);
 		aig.m[23].a(world, 4, 2, 4, player, 0, 0.0F, 0.0F, 0.0F);
 		aja slots = (aja)world.p(4, 2, 4);
 		slots.a(0, new rj(rh.l.bT, 1, 0));
-		System.out.println("3 dispenser: facing " + world.g(4, 2, 4) + ", click opened " + player.screen.getClass().getSimpleName());
+		System.out.println("dispenser: facing " + world.g(4, 2, 4) + ", click opened " + player.screen.getClass().getSimpleName());
 		world.d(4, 2, 2, aig.av.ca, 15);
 		tick(world, 10);
-		System.out.println("2 delay: powered, id now " + world.a(4, 2, 3) + ", " + world.particles.size() + " reddust particles");
-		System.out.println("3 dispenser: threw " + names(world));
+		System.out.println("delay: powered, id now " + world.a(4, 2, 3) + ", " + world.particles.size() + " reddust particles");
+		System.out.println("dispenser: threw " + names(world));
 		world.entities.clear();
 		world.e(4, 2, 2, 0);
 		tick(world, 10);
-		System.out.println("2 delay: unpowered, id now " + world.a(4, 2, 3));
+		System.out.println("delay: unpowered, id now " + world.a(4, 2, 3));
 		slots.a(0, new rj(new rh(300, 70).bT, 3, 0));
 		world.d(4, 2, 2, aig.av.ca, 15);
 		tick(world, 10);
 		slots.a(1, new rj(rh.aP.bT, 4, 0));
 		world.e(4, 2, 4, 0);
-		System.out.println("3 dispenser: threw an unknown item and was broken: " + names(world));
+		System.out.println("dispenser: threw an unknown item and was broken: " + names(world));
 
-		// 4
-		System.out.println("4 plain block: id 1 is " + aig.m[1].getClass().getSimpleName() + " in the building tab " + (aig.m[1].tab == qg.b));
+		System.out.println("plain block: id 1 is " + aig.m[1].getClass().getSimpleName() + " in the building tab " + (aig.m[1].tab == qg.b));
 
-		// 5 to 9: each registered renderer draws one entity
+		// each registered renderer draws one entity
 		ng bolt = new ng(world);
 		nt slime = new nt(world);
 		slime.size = 2;
@@ -93,10 +92,10 @@ public class Example
 		{
 			ave.a.vertices.clear();
 			RenderManager.instance.render(entity, 0.0D, 0.0D, 0.0D, 0.0F, 0.0F);
-			System.out.println("5-9 " + entity.getClass().getSimpleName() + " drawn by " + RenderManager.instance.renderers.get(entity.getClass()).getClass().getSimpleName() + ": " + ave.a.vertices.size() + " vertices");
+			System.out.println(entity.getClass().getSimpleName() + " drawn by " + RenderManager.instance.renderers.get(entity.getClass()).getClass().getSimpleName() + ": " + ave.a.vertices.size() + " vertices");
 		}
 
-		// 9 and 10: a GUI icon with its count and durability bar
+		// a GUI icon with its count and durability bar
 		ItemEntityRenderer items = (ItemEntityRenderer)RenderManager.instance.renderers.get(nj.class);
 		rh tool = new rh(301, 70);
 		tool.maxDamage = 100;
@@ -105,7 +104,7 @@ public class Example
 		ave.a.vertices.clear();
 		items.renderItemIntoGUI(font, RenderManager.instance.renderEngine, stack, 20, 30, true);
 		items.renderItemOverlay(font, RenderManager.instance.renderEngine, stack, 20, 30);
-		System.out.println("9-10 GUI icon: " + ave.a.vertices.size() + " vertices, text " + font.drawn);
+		System.out.println("GUI icon: " + ave.a.vertices.size() + " vertices, text " + font.drawn);
 	}
 
 	private static void tick(up world, int ticks)

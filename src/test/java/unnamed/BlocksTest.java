@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Jobs 1-4: the blocks as mod_Blocks registers them, in the stand-in world. */
+/** The blocks as mod_Blocks registers them, in the stand-in world. */
 public class BlocksTest
 {
 	private final up world = new up();

@@ -12,7 +12,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Jobs 5-10: the renderers as the mods register them, drawing in a hidden GL window. */
+/** The renderers as the mods register them, drawing in a hidden GL window. */
 public class RenderersTest
 {
 	private final up world = new up();

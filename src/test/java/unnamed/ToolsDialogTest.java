@@ -16,7 +16,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Job 10: the tool override editor opened from the options frame, under Xvfb. */
+/** The tool override editor opened from the options frame, under Xvfb. */
 public class ToolsDialogTest
 {
 	private static final String[] ALWAYS = {"shovelAlways", "axeAlways", "pickaxeAlways", "swordAlways", "shearsAlways"};
