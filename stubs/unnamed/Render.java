@@ -71,7 +71,7 @@ class ave
 	{
 		float[] m = new float[16];
 		float[] c = new float[4];
-		GL11.glGetFloatv(2982, m);
+		GL11.glGetFloatv(GL11.GL_MODELVIEW_MATRIX, m);
 		GL11.glGetFloatv(GL11.GL_CURRENT_COLOR, c);
 		int current = Math.round(c[0] * 255) << 16 | Math.round(c[1] * 255) << 8 | Math.round(c[2] * 255);
 		GL11.glBegin(mode);
@@ -252,11 +252,11 @@ class avf
 		if(placeholder < 0)
 		{
 			placeholder = GL11.glGenTextures();
-			GL11.glBindTexture(3553, placeholder);
+			GL11.glBindTexture(GL11.GL_TEXTURE_2D, placeholder);
 			ByteBuffer blank = BufferUtils.createByteBuffer(256 * 256 * 4);
-			GL11.glTexImage2D(3553, 0, 6408, 256, 256, 0, 6408, 5121, blank);
-			GL11.glTexParameteri(3553, 10241, 9728);
-			GL11.glTexParameteri(3553, 10240, 9728);
+			GL11.glTexImage2D(GL11.GL_TEXTURE_2D, 0, GL11.GL_RGBA, 256, 256, 0, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, blank);
+			GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, GL11.GL_NEAREST);
+			GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, GL11.GL_NEAREST);
 		}
 
 		return placeholder;
@@ -264,7 +264,7 @@ class avf
 
 	public void b(int texture)
 	{
-		GL11.glBindTexture(3553, texture);
+		GL11.glBindTexture(GL11.GL_TEXTURE_2D, texture);
 	}
 }
 
@@ -273,12 +273,12 @@ class ang
 {
 	public static void a()
 	{
-		GL11.glDisable(2896);
+		GL11.glDisable(GL11.GL_LIGHTING);
 	}
 
 	public static void b()
 	{
-		GL11.glEnable(2896);
+		GL11.glEnable(GL11.GL_LIGHTING);
 	}
 }
 

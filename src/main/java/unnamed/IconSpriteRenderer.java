@@ -6,6 +6,7 @@
 package unnamed;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 public class IconSpriteRenderer extends avz {
    /**
@@ -21,7 +22,7 @@ public class IconSpriteRenderer extends avz {
    public void a(jn entity, double x, double y, double z, float yaw, float partialTicks) {
       GL11.glPushMatrix();
       GL11.glTranslatef((float)x, (float)y, (float)z);
-      GL11.glEnable(32826);
+      GL11.glEnable(GL12.GL_RESCALE_NORMAL);
       GL11.glScalef(0.5F, 0.5F, 0.5F);
       this.a("/gui/items.png");
       ave tessellator = ave.a;
@@ -39,7 +40,7 @@ public class IconSpriteRenderer extends avz {
       }
 
       this.drawTileQuad(tessellator, this.tileIndex);
-      GL11.glDisable(32826);
+      GL11.glDisable(GL12.GL_RESCALE_NORMAL);
       GL11.glPopMatrix();
    }
 

@@ -15,6 +15,7 @@ import java.util.Random;
 import net.minecraft.client.Minecraft;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 public class ItemEntityRenderer extends avz {
    private avg blockRenderer = new avg();
@@ -70,7 +71,7 @@ public class ItemEntityRenderer extends avz {
       GL11.glTranslatef((float)x, (float)y + factor, (float)z);
       // Enabled only for the body of this method and disabled again at the end, before the matrix
       // pop, so later renderers start from the same state.
-      GL11.glEnable(32826);
+      GL11.glEnable(GL12.GL_RESCALE_NORMAL);
       aig block = aig.m[stack.c];
       int index;
       // Block path: the block model spins about Y and is drawn from the terrain sheet.
@@ -175,7 +176,7 @@ public class ItemEntityRenderer extends avz {
          ItemRenderer3D.renderWithOverlay(index, copies, entityItem.a, this.random, c, textureWidth);
       }
 
-      GL11.glDisable(32826);
+      GL11.glDisable(GL12.GL_RESCALE_NORMAL);
       GL11.glPopMatrix();
    }
 
@@ -253,7 +254,7 @@ public class ItemEntityRenderer extends avz {
          this.blockRenderer.c = true;
          GL11.glPopMatrix();
       } else if(rh.e[itemId].v()) {
-         GL11.glDisable(2896);
+         GL11.glDisable(GL11.GL_LIGHTING);
          renderEngine.b(renderEngine.b("/gui/items.png"));
 
          for(int pass = 0; pass <= 1; ++pass) {
@@ -269,9 +270,9 @@ public class ItemEntityRenderer extends avz {
             this.drawTexturedQuad(x, y, icon % 16 * 16, icon / 16 * 16, 16, 16);
          }
 
-         GL11.glEnable(2896);
+         GL11.glEnable(GL11.GL_LIGHTING);
       } else if(iconIndex >= 0) {
-         GL11.glDisable(2896);
+         GL11.glDisable(GL11.GL_LIGHTING);
          if(itemId < 256) {
             renderEngine.b(renderEngine.b("/terrain.png"));
          } else {
@@ -287,11 +288,11 @@ public class ItemEntityRenderer extends avz {
          }
 
          this.drawTexturedQuad(x, y, iconIndex % 16 * 16, iconIndex / 16 * 16, 16, 16);
-         GL11.glEnable(2896);
+         GL11.glEnable(GL11.GL_LIGHTING);
       }
 
       // Runs on every path, including when nothing was drawn.
-      GL11.glEnable(2884);
+      GL11.glEnable(GL11.GL_CULL_FACE);
    }
 
    /**
@@ -305,15 +306,15 @@ public class ItemEntityRenderer extends avz {
    /**
     * A null stack draws nothing. With rotate set and no apz screen open, items that are not si
     * instances go to ItemRenderer3D, offset by 8 and 8 to the slot's centre, bracketed by ang.b() and
-    * ang.a(). All other cases draw the flat icon with the state at 2896 enabled, then disabled.
+    * ang.a(). All other cases draw the flat icon with lighting enabled, then disabled.
     */
    public void renderItemIntoGUI(aov fontRenderer, avf renderEngine, rj stack, int x, int y, boolean rotate) {
       if(stack != null) {
          if(!ModLoader.isGUIOpen(apz.class) && rotate) {
             if(stack.b() instanceof si) {
-               GL11.glEnable(2896);
+               GL11.glEnable(GL11.GL_LIGHTING);
                this.renderIconIntoGUI(fontRenderer, renderEngine, stack.c, stack.j(), stack.c(), x, y);
-               GL11.glDisable(2896);
+               GL11.glDisable(GL11.GL_LIGHTING);
                return;
             }
 
@@ -321,31 +322,31 @@ public class ItemEntityRenderer extends avz {
             ItemRenderer3D.renderItemStackInGUI(x + 8, y + 8, stack);
             ang.a();
          } else {
-            GL11.glEnable(2896);
+            GL11.glEnable(GL11.GL_LIGHTING);
             this.renderIconIntoGUI(fontRenderer, renderEngine, stack.c, stack.j(), stack.c(), x, y);
-            GL11.glDisable(2896);
+            GL11.glDisable(GL11.GL_LIGHTING);
          }
 
          // enchantment glint
          if(stack != null && stack.s()) {
             // Each state changed for the glint is put back in reverse order after drawing, and the
-            // depth function ends at 515.
-            GL11.glDepthFunc(516);
-            GL11.glDisable(2896);
+            // depth function ends at GL_LEQUAL.
+            GL11.glDepthFunc(GL11.GL_GREATER);
+            GL11.glDisable(GL11.GL_LIGHTING);
             GL11.glDepthMask(false);
             renderEngine.b(renderEngine.b("%blur%/misc/glint.png"));
             // Lowering zLevel before renderGlint places the glint quads at a different depth from
             // the icon, which uses the depth comparison set above.
             this.zLevel -= 50.0F;
-            GL11.glEnable(3042);
-            GL11.glBlendFunc(774, 774);
+            GL11.glEnable(GL11.GL_BLEND);
+            GL11.glBlendFunc(GL11.GL_DST_COLOR, GL11.GL_DST_COLOR);
             GL11.glColor4f(0.5F, 0.25F, 0.8F, 1.0F);
             this.renderGlint(x * 431278612 + y * 32178161, x - 2, y - 2, 20, 20);
-            GL11.glDisable(3042);
+            GL11.glDisable(GL11.GL_BLEND);
             GL11.glDepthMask(true);
             this.zLevel += 50.0F;
-            GL11.glEnable(2896);
-            GL11.glDepthFunc(515);
+            GL11.glEnable(GL11.GL_LIGHTING);
+            GL11.glDepthFunc(GL11.GL_LEQUAL);
          }
 
       }
@@ -358,11 +359,11 @@ public class ItemEntityRenderer extends avz {
    private void renderGlint(int seed, int x, int y, int width, int height) {
       for(int layer = 0; layer < 2; ++layer) {
          if(layer == 0) {
-            GL11.glBlendFunc(768, 1);
+            GL11.glBlendFunc(GL11.GL_SRC_COLOR, GL11.GL_ONE);
          }
 
          if(layer == 1) {
-            GL11.glBlendFunc(768, 1);
+            GL11.glBlendFunc(GL11.GL_SRC_COLOR, GL11.GL_ONE);
          }
 
          float uScale = 0.00390625F;
@@ -399,11 +400,11 @@ public class ItemEntityRenderer extends avz {
          // its right edge falls at x + 17.
          if(stack.a > 1) {
             String count = "" + stack.a;
-            GL11.glDisable(2896);
-            GL11.glDisable(2929);
+            GL11.glDisable(GL11.GL_LIGHTING);
+            GL11.glDisable(GL11.GL_DEPTH_TEST);
             fontRenderer.a(count, x + 19 - 2 - fontRenderer.a(count), y + 6 + 3, 16777215);
-            GL11.glEnable(2896);
-            GL11.glEnable(2929);
+            GL11.glEnable(GL11.GL_LIGHTING);
+            GL11.glEnable(GL11.GL_DEPTH_TEST);
          }
 
          // lets the optional use count mod draw its overlay
@@ -428,9 +429,9 @@ public class ItemEntityRenderer extends avz {
             // rounds 127.5 up to 128.
             barWidth = (int)Math.round(13.0D - (double)stack.i() * 13.0D / (double)stack.k());
             int health = (int)Math.round(255.0D - (double)stack.i() * 255.0D / (double)stack.k());
-            GL11.glDisable(2896);
-            GL11.glDisable(2929);
-            GL11.glDisable(3553);
+            GL11.glDisable(GL11.GL_LIGHTING);
+            GL11.glDisable(GL11.GL_DEPTH_TEST);
+            GL11.glDisable(GL11.GL_TEXTURE_2D);
             ave tessellator = ave.a;
             // Red grows and green shrinks as health falls: health 255 gives pure green, and health
             // 128 gives red 127 and green 128.
@@ -441,9 +442,9 @@ public class ItemEntityRenderer extends avz {
             this.drawRect(tessellator, x + 2, y + 13, 13, 2, 0);
             this.drawRect(tessellator, x + 2, y + 13, 12, 1, backColor);
             this.drawRect(tessellator, x + 2, y + 13, barWidth, 1, barColor);
-            GL11.glEnable(3553);
-            GL11.glEnable(2896);
-            GL11.glEnable(2929);
+            GL11.glEnable(GL11.GL_TEXTURE_2D);
+            GL11.glEnable(GL11.GL_LIGHTING);
+            GL11.glEnable(GL11.GL_DEPTH_TEST);
             GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
          }
 

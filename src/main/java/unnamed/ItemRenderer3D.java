@@ -18,7 +18,7 @@ public class ItemRenderer3D {
    public static int getTextureWidth() {
       avf renderEngine = RenderManager.instance.renderEngine;
       renderEngine.b(renderEngine.b("/gui/items.png"));
-      return GL11.glGetTexLevelParameteri(3553, 0, 4096);
+      return GL11.glGetTexLevelParameteri(GL11.GL_TEXTURE_2D, 0, GL11.GL_TEXTURE_WIDTH);
    }
 
    /**
@@ -55,13 +55,13 @@ public class ItemRenderer3D {
     */
    public static void renderWithOverlay(int index, int copies, rj stack, Random random, RenderManager renderManager, int textureWidth, boolean overlay, int pass) {
       if(overlay) {
-         GL11.glEnable(32823);
+         GL11.glEnable(GL11.GL_POLYGON_OFFSET_FILL);
          GL11.glPolygonOffset(-1.0F, (float)-pass);
       }
 
       render(index, copies, stack, random, renderManager, textureWidth);
       if(overlay) {
-         GL11.glDisable(32823);
+         GL11.glDisable(GL11.GL_POLYGON_OFFSET_FILL);
       }
    }
 

@@ -13,10 +13,10 @@ import org.lwjgl.opengl.GL11;
 public class LightningBoltRenderer extends avz {
    public void renderLightningBolt(ng bolt, double x, double y, double z, float yaw, float partialTicks) {
       ave tessellator = ave.a;
-      GL11.glDisable(3553);
-      GL11.glDisable(2896);
-      GL11.glEnable(3042);
-      GL11.glBlendFunc(770, 1);
+      GL11.glDisable(GL11.GL_TEXTURE_2D);
+      GL11.glDisable(GL11.GL_LIGHTING);
+      GL11.glEnable(GL11.GL_BLEND);
+      GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE);
       double[] offsetsX = new double[8];
       double[] offsetsZ = new double[8];
       double driftX = 0.0D;
@@ -113,9 +113,9 @@ public class LightningBoltRenderer extends avz {
          }
       }
 
-      GL11.glDisable(3042);
-      GL11.glEnable(2896);
-      GL11.glEnable(3553);
+      GL11.glDisable(GL11.GL_BLEND);
+      GL11.glEnable(GL11.GL_LIGHTING);
+      GL11.glEnable(GL11.GL_TEXTURE_2D);
    }
 
    @Override
