@@ -165,9 +165,9 @@ public class DispenserBlock extends afu
 		else {
 			// The start point sits 0.6 out from the centre along the step; metadata 5, for
 			// example, gives x = i + 1.1.
-			double x = i + (double)direction1 * 0.6D + 0.5D;
+			double x = i + direction1 * 0.6D + 0.5D;
 			double y = j + 0.5D;
-			double z = k + (double)direction2 * 0.6D + 0.5D;
+			double z = k + direction2 * 0.6D + 0.5D;
 
 			rj item = tile.a(index);
 
@@ -232,7 +232,7 @@ public class DispenserBlock extends afu
 	public void a(up world, int i, int j, int k, jw entityliving)
 	{
 		// dir values 0, 1, 2 and 3 map to metadata 2, 5, 3 and 4.
-		int dir = ih.c((double)(entityliving.z * 4F / 360F) + 0.5D) & 3;
+		int dir = ih.c(entityliving.z * 4F / 360F + 0.5D) & 3;
 
 		if(dir == 0)
 		{
@@ -289,7 +289,7 @@ public class DispenserBlock extends afu
 
 					item.a -= size;
 
-					nj entityitem = new nj(world, (float)x + randomX, (float)y + randomY, (float)z + randomZ, new rj(item.c, size, item.j()));
+					nj entityitem = new nj(world, x + randomX, y + randomY, z + randomZ, new rj(item.c, size, item.j()));
 
 					// When item.o() is true, item.p().b() cast to an is passed to d on the new
 					// stack.
@@ -321,12 +321,12 @@ public class DispenserBlock extends afu
 		nj entityitem = new nj(world, x, y - 0.3D, z, itemstack);
 		double speed = random.nextDouble() * 0.1D + 0.2D;
 
-		entityitem.w = (double)direction1 * speed;
+		entityitem.w = direction1 * speed;
 		entityitem.x = 0.20000000298023224D;
-		entityitem.y = (double)direction2 * speed;
-		entityitem.w += random.nextGaussian() * (double)0.007499999832362F * (double)i;
-		entityitem.x += random.nextGaussian() * (double)0.007499999832362F * (double)i;
-		entityitem.y += random.nextGaussian() * (double)0.007499999832362F * (double)i;
+		entityitem.y = direction2 * speed;
+		entityitem.w += random.nextGaussian() * 0.0075F * i;
+		entityitem.x += random.nextGaussian() * 0.0075F * i;
+		entityitem.y += random.nextGaussian() * 0.0075F * i;
 
 		world.d(entityitem);
 	}
@@ -344,7 +344,7 @@ public class DispenserBlock extends afu
 		if(item.c == rh.l.bT)
 		{
 			oi entityarrow = new oi(world, posX, posY, posZ);
-			entityarrow.c((double)direction1, (double)0.1F, (double)direction2, flt, (float)spread);
+			entityarrow.c(direction1, 0.1F, direction2, flt, spread);
 			entityarrow.a = arrowFlag;
 			world.d(entityarrow);
 
@@ -355,7 +355,7 @@ public class DispenserBlock extends afu
 		else if(item.c == rh.aP.bT)
 		{
 			op entitysnowball = new op(world, posX, posY, posZ);
-			entitysnowball.c((double)direction1, (double)0.1F, (double)direction2, flt, (float)spread);
+			entitysnowball.c(direction1, 0.1F, direction2, flt, spread);
 			world.d(entitysnowball);
 
 			world.e(shootEffect, x, y, z, 0);
@@ -365,7 +365,7 @@ public class DispenserBlock extends afu
 		else if(item.c == rh.aD.bT)
 		{
 			on entityegg = new on(world, posX, posY, posZ);
-			entityegg.c((double)direction1, (double)0.1F, (double)direction2, flt, (float)spread);
+			entityegg.c(direction1, 0.1F, direction2, flt, spread);
 			world.d(entityegg);
 
 			world.e(shootEffect, x, y, z, 0);
@@ -376,7 +376,7 @@ public class DispenserBlock extends afu
 		{			
 			os entityboat = new os(world, posX, posY, posZ, item.j());
 			// The rh.bs and rh.bD branches use 1.25 times flt (1.375) and half the spread (3).
-			entityboat.c((double)direction1, (double)0.1F, (double)direction2, flt * 1.25F, (float)spread * 0.5F);
+			entityboat.c(direction1, 0.1F, direction2, flt * 1.25F, spread * 0.5F);
 			world.d(entityboat);
 
 			world.e(shootEffect, x, y, z, 0);
@@ -386,7 +386,7 @@ public class DispenserBlock extends afu
 		else if(item.c == rh.bD.bT)
 		{
 			or entitylargefireball = new or(world, posX, posY, posZ);
-			entitylargefireball.c((double)direction1, (double)0.1F, (double)direction2, flt * 1.25F, (float)spread * 0.5F);
+			entitylargefireball.c(direction1, 0.1F, direction2, flt * 1.25F, spread * 0.5F);
 			world.d(entitylargefireball);
 
 			world.e(shootEffect, x, y, z, 0);
@@ -402,7 +402,7 @@ public class DispenserBlock extends afu
 		}
 		else if(item.c == rh.bE.bT)
 		{
-			om entityxppotion = new om(world, posX + direction1 * 0.3D, posY, posZ + direction2 * 0.3D, (double)direction1 + random.nextGaussian() * 0.05D, random.nextGaussian() * 0.05D, (double)direction2 + random.nextGaussian() * 0.05D);
+			om entityxppotion = new om(world, posX + direction1 * 0.3D, posY, posZ + direction2 * 0.3D, direction1 + random.nextGaussian() * 0.05D, random.nextGaussian() * 0.05D, direction2 + random.nextGaussian() * 0.05D);
 			world.d(entityxppotion);
 			world.e(1009, x, y, z, 0);
 
@@ -486,11 +486,11 @@ public class DispenserBlock extends afu
 			// caller throws the item.
 			if(ahh.d_(world, x + direction1, y, z + direction2))
 			{
-				posY = (double)y + 0.5D;
+				posY = y + 0.5D;
 			}
 			else if(world.c(x + direction1, y, z + direction2) && ahh.d_(world, x + direction1, y - 1, z + direction2))
 			{
-				posY = (double)y - 0.5D;
+				posY = y - 0.5D;
 			}
 			else
 			{
@@ -513,11 +513,11 @@ public class DispenserBlock extends afu
 			// 1, or below it, giving posY = y.
 			if(world.f(x + direction1, y, z + direction2) == aco.g)
 			{
-				posY = (double)y + 1.0D;
+				posY = y + 1.0D;
 			}
 			else if(world.c(x + direction1, y, z + direction2) && world.f(x + direction1, y - 1, z + direction2) == aco.g)
 			{
-				posY = (double)y;
+				posY = y;
 			}
 			else
 			{

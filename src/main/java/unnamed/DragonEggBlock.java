@@ -44,7 +44,7 @@ public class DragonEggBlock extends aig
 			// 0.
 			if(!ahq.a && world.c(i - a, j - a, k - a, i + a, j + a, k + a))
 			{
-				world.d(new ni(world, (float)i + 0.5F, (float)j + 0.5F, (float)k + 0.5F, ca));
+				world.d(new ni(world, i + 0.5F, j + 0.5F, k + 0.5F, ca));
 			}
 			else
 			{
@@ -110,9 +110,9 @@ public class DragonEggBlock extends aig
 				{
 					double d = world.v.nextDouble();
 					
-					float x = (world.v.nextFloat() - 0.5F) * 0.20000000298023224F;
-					float y = (world.v.nextFloat() - 0.5F) * 0.20000000298023224F;
-					float z = (world.v.nextFloat() - 0.5F) * 0.20000000298023224F;
+					float x = (world.v.nextFloat() - 0.5F) * 0.2F;
+					float y = (world.v.nextFloat() - 0.5F) * 0.2F;
+					float z = (world.v.nextFloat() - 0.5F) * 0.2F;
 
 					// d runs from 0 to 1, so the 128 "portal" points lie along the line from the
 					// new cell back to the old one, shifted by up to half a block.

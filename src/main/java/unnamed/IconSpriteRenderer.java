@@ -30,7 +30,7 @@ public class IconSpriteRenderer extends avz {
       if(this.tileIndex == 154) {
          // Casts to os, so this tile index must only be used for os entities.
          int color = sr.a(((os)entity).i(), false);
-         GL11.glColor3f((float)(color >> 16 & 255) / 255.0F, (float)(color >> 8 & 255) / 255.0F, (float)(color & 255) / 255.0F);
+         GL11.glColor3f((color >> 16 & 255) / 255.0F, (color >> 8 & 255) / 255.0F, (color & 255) / 255.0F);
          // drawTileQuad rotates the current matrix, so the push and pop stop the overlay's
          // rotations stacking onto the main tile's.
          GL11.glPushMatrix();
@@ -49,10 +49,10 @@ public class IconSpriteRenderer extends avz {
     * square, centred in x and raised so its base sits at −0.25.
     */
    private void drawTileQuad(ave tessellator, int icon) {
-      float minU = (float)(icon % 16 * 16 + 0) / 256.0F;
-      float maxU = (float)(icon % 16 * 16 + 16) / 256.0F;
-      float minV = (float)(icon / 16 * 16 + 0) / 256.0F;
-      float maxV = (float)(icon / 16 * 16 + 16) / 256.0F;
+      float minU = icon % 16 * 16 / 256.0F;
+      float maxU = (icon % 16 * 16 + 16) / 256.0F;
+      float minV = icon / 16 * 16 / 256.0F;
+      float maxV = (icon / 16 * 16 + 16) / 256.0F;
       float size = 1.0F;
       float xOffset = 0.5F;
       float yOffset = 0.25F;
@@ -60,10 +60,10 @@ public class IconSpriteRenderer extends avz {
       GL11.glRotatef(-c.j, 1.0F, 0.0F, 0.0F);
       tessellator.b();
       tessellator.b(0.0F, 1.0F, 0.0F);
-      tessellator.a((double)(0.0F - xOffset), (double)(0.0F - yOffset), 0.0D, (double)minU, (double)maxV);
-      tessellator.a((double)(size - xOffset), (double)(0.0F - yOffset), 0.0D, (double)maxU, (double)maxV);
-      tessellator.a((double)(size - xOffset), (double)(size - yOffset), 0.0D, (double)maxU, (double)minV);
-      tessellator.a((double)(0.0F - xOffset), (double)(size - yOffset), 0.0D, (double)minU, (double)minV);
+      tessellator.a(0.0F - xOffset, 0.0F - yOffset, 0.0D, minU, maxV);
+      tessellator.a(size - xOffset, 0.0F - yOffset, 0.0D, maxU, maxV);
+      tessellator.a(size - xOffset, size - yOffset, 0.0D, maxU, minV);
+      tessellator.a(0.0F - xOffset, size - yOffset, 0.0D, minU, minV);
       tessellator.a();
    }
 }

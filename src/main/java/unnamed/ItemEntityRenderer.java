@@ -47,10 +47,10 @@ public class ItemEntityRenderer extends avz {
       rj stack = entityItem.a;
       GL11.glPushMatrix();
       // first the hover offset, later reused as the block scale
-      float factor = ih.a(((float)entityItem.b + partialTicks) / 10.0F + entityItem.d) * 0.1F + 0.1F;
+      float factor = ih.a((entityItem.b + partialTicks) / 10.0F + entityItem.d) * 0.1F + 0.1F;
       // The tick count plus partialTicks, over 20, plus entityItem.d, times 180/π, in degrees: at
       // 20 ticks with d of 0 this gives about 57.3 degrees.
-      float spin = (((float)entityItem.b + partialTicks) / 20.0F + entityItem.d) * 57.295776F;
+      float spin = ((entityItem.b + partialTicks) / 20.0F + entityItem.d) * 57.295776F;
       // More copies for bigger entityItem.a.a: above 1 gives 2, above 5 gives 3, above 20 gives 4,
       // so a value of 10 draws 3.
       byte copies = 1;
@@ -126,9 +126,9 @@ public class ItemEntityRenderer extends avz {
             // 0.50 and blue 0.0.
             if(this.useItemColors) {
                int color = rh.e[stack.c].a(stack.j(), pass);
-               float red = (float)(color >> 16 & 255) / 255.0F;
-               float green = (float)(color >> 8 & 255) / 255.0F;
-               float blue = (float)(color & 255) / 255.0F;
+               float red = (color >> 16 & 255) / 255.0F;
+               float green = (color >> 8 & 255) / 255.0F;
+               float blue = (color & 255) / 255.0F;
                GL11.glColor4f(red * colorScale, green * colorScale, blue * colorScale, 1.0F);
             }
 
@@ -165,9 +165,9 @@ public class ItemEntityRenderer extends avz {
 
          if(this.useItemColors) {
             int color = rh.e[stack.c].a(stack.j(), 0);
-            float red = (float)(color >> 16 & 255) / 255.0F;
-            float green = (float)(color >> 8 & 255) / 255.0F;
-            float blue = (float)(color & 255) / 255.0F;
+            float red = (color >> 16 & 255) / 255.0F;
+            float green = (color >> 8 & 255) / 255.0F;
+            float blue = (color & 255) / 255.0F;
             float colorScale = 1.0F;
             GL11.glColor4f(red * colorScale, green * colorScale, blue * colorScale, 1.0F);
          }
@@ -188,10 +188,10 @@ public class ItemEntityRenderer extends avz {
       ave tessellator = ave.a;
       // The icon indexes a 16×16 grid of 16-pixel tiles on a 256-pixel sheet: icon 37 is column 5
       // and row 2, giving u from 80/256 to 96/256 and v from 32/256 to 48/256.
-      float minU = (float)(icon % 16 * 16 + 0) / 256.0F;
-      float maxU = (float)(icon % 16 * 16 + 16) / 256.0F;
-      float minV = (float)(icon / 16 * 16 + 0) / 256.0F;
-      float maxV = (float)(icon / 16 * 16 + 16) / 256.0F;
+      float minU = icon % 16 * 16 / 256.0F;
+      float maxU = (icon % 16 * 16 + 16) / 256.0F;
+      float minV = icon / 16 * 16 / 256.0F;
+      float maxV = (icon / 16 * 16 + 16) / 256.0F;
       float size = 1.0F;
       float xOffset = 0.5F;
       // The quad spans x from −0.5 to 0.5, centred on the entity, and y from −0.25 to 0.75.
@@ -209,10 +209,10 @@ public class ItemEntityRenderer extends avz {
          GL11.glRotatef(180.0F - c.i, 0.0F, 1.0F, 0.0F);
          tessellator.b();
          tessellator.b(0.0F, 1.0F, 0.0F);
-         tessellator.a((double)(0.0F - xOffset), (double)(0.0F - yOffset), 0.0D, (double)minU, (double)maxV);
-         tessellator.a((double)(size - xOffset), (double)(0.0F - yOffset), 0.0D, (double)maxU, (double)maxV);
-         tessellator.a((double)(size - xOffset), (double)(1.0F - yOffset), 0.0D, (double)maxU, (double)minV);
-         tessellator.a((double)(0.0F - xOffset), (double)(1.0F - yOffset), 0.0D, (double)minU, (double)minV);
+         tessellator.a(0.0F - xOffset, 0.0F - yOffset, 0.0D, minU, maxV);
+         tessellator.a(size - xOffset, 0.0F - yOffset, 0.0D, maxU, maxV);
+         tessellator.a(size - xOffset, 1.0F - yOffset, 0.0D, maxU, minV);
+         tessellator.a(0.0F - xOffset, 1.0F - yOffset, 0.0D, minU, minV);
          tessellator.a();
          GL11.glPopMatrix();
       }
@@ -232,16 +232,16 @@ public class ItemEntityRenderer extends avz {
          // Moves to the slot, scales by 10 and flips Z, then tilts by 210 degrees about X and 45
          // degrees about Y to give the isometric view. The later −90 degree turn about Y sets
          // which faces point forward.
-         GL11.glTranslatef((float)(x - 2), (float)(y + 3), -3.0F + this.zLevel);
+         GL11.glTranslatef(x - 2, y + 3, -3.0F + this.zLevel);
          GL11.glScalef(10.0F, 10.0F, 10.0F);
          GL11.glTranslatef(1.0F, 0.5F, 1.0F);
          GL11.glScalef(1.0F, 1.0F, -1.0F);
          GL11.glRotatef(210.0F, 1.0F, 0.0F, 0.0F);
          GL11.glRotatef(45.0F, 0.0F, 1.0F, 0.0F);
          int color = rh.e[itemId].a(damage, 0);
-         float red = (float)(color >> 16 & 255) / 255.0F;
-         float green = (float)(color >> 8 & 255) / 255.0F;
-         float blue = (float)(color & 255) / 255.0F;
+         float red = (color >> 16 & 255) / 255.0F;
+         float green = (color >> 8 & 255) / 255.0F;
+         float blue = (color & 255) / 255.0F;
          if(this.useItemColors) {
             GL11.glColor4f(red, green, blue, 1.0F);
          }
@@ -260,9 +260,9 @@ public class ItemEntityRenderer extends avz {
          for(int pass = 0; pass <= 1; ++pass) {
             int icon = rh.e[itemId].c(damage, pass);
             int color = rh.e[itemId].a(damage, pass);
-            float red = (float)(color >> 16 & 255) / 255.0F;
-            float green = (float)(color >> 8 & 255) / 255.0F;
-            float blue = (float)(color & 255) / 255.0F;
+            float red = (color >> 16 & 255) / 255.0F;
+            float green = (color >> 8 & 255) / 255.0F;
+            float blue = (color & 255) / 255.0F;
             if(this.useItemColors) {
                GL11.glColor4f(red, green, blue, 1.0F);
             }
@@ -280,9 +280,9 @@ public class ItemEntityRenderer extends avz {
          }
 
          int color = rh.e[itemId].a(damage, 0);
-         float red = (float)(color >> 16 & 255) / 255.0F;
-         float green = (float)(color >> 8 & 255) / 255.0F;
-         float blue = (float)(color & 255) / 255.0F;
+         float red = (color >> 16 & 255) / 255.0F;
+         float green = (color >> 8 & 255) / 255.0F;
+         float blue = (color & 255) / 255.0F;
          if(this.useItemColors) {
             GL11.glColor4f(red, green, blue, 1.0F);
          }
@@ -369,7 +369,7 @@ public class ItemEntityRenderer extends avz {
          float uScale = 0.00390625F;
          float vScale = 0.00390625F;
          // texture scroll driven by the system time
-         float uOffset = (float)(Minecraft.F() % (long)(3000 + layer * 1873)) / (3000.0F + (float)(layer * 1873)) * 256.0F;
+         float uOffset = Minecraft.F() % (3000 + layer * 1873) / (3000.0F + layer * 1873) * 256.0F;
          float vOffset = 0.0F;
          ave tessellator = ave.a;
          // The slant shifts u by height×slant at the bottom edge, 80 pixels for layer 0 at height
@@ -380,10 +380,10 @@ public class ItemEntityRenderer extends avz {
          }
 
          tessellator.b();
-         tessellator.a((double)(x + 0), (double)(y + height), (double)this.zLevel, (double)((uOffset + (float)height * slant) * uScale), (double)((vOffset + (float)height) * vScale));
-         tessellator.a((double)(x + width), (double)(y + height), (double)this.zLevel, (double)((uOffset + (float)width + (float)height * slant) * uScale), (double)((vOffset + (float)height) * vScale));
-         tessellator.a((double)(x + width), (double)(y + 0), (double)this.zLevel, (double)((uOffset + (float)width) * uScale), (double)((vOffset + 0.0F) * vScale));
-         tessellator.a((double)(x + 0), (double)(y + 0), (double)this.zLevel, (double)((uOffset + 0.0F) * uScale), (double)((vOffset + 0.0F) * vScale));
+         tessellator.a(x, y + height, this.zLevel, (uOffset + height * slant) * uScale, (vOffset + height) * vScale);
+         tessellator.a(x + width, y + height, this.zLevel, (uOffset + width + height * slant) * uScale, (vOffset + height) * vScale);
+         tessellator.a(x + width, y, this.zLevel, (uOffset + width) * uScale, vOffset * vScale);
+         tessellator.a(x, y, this.zLevel, uOffset * uScale, vOffset * vScale);
          tessellator.a();
       }
 
@@ -427,8 +427,8 @@ public class ItemEntityRenderer extends avz {
          if(stack.h()) {
             // With i() at 50 and k() at 100, the width rounds 6.5 up to 7 of 13 pixels and health
             // rounds 127.5 up to 128.
-            barWidth = (int)Math.round(13.0D - (double)stack.i() * 13.0D / (double)stack.k());
-            int health = (int)Math.round(255.0D - (double)stack.i() * 255.0D / (double)stack.k());
+            barWidth = (int)Math.round(13.0D - stack.i() * 13.0D / stack.k());
+            int health = (int)Math.round(255.0D - stack.i() * 255.0D / stack.k());
             GL11.glDisable(GL11.GL_LIGHTING);
             GL11.glDisable(GL11.GL_DEPTH_TEST);
             GL11.glDisable(GL11.GL_TEXTURE_2D);
@@ -457,10 +457,10 @@ public class ItemEntityRenderer extends avz {
    private void drawRect(ave tessellator, int x, int y, int width, int height, int color) {
       tessellator.b();
       tessellator.d(color);
-      tessellator.a((double)(x + 0), (double)(y + 0), 0.0D);
-      tessellator.a((double)(x + 0), (double)(y + height), 0.0D);
-      tessellator.a((double)(x + width), (double)(y + height), 0.0D);
-      tessellator.a((double)(x + width), (double)(y + 0), 0.0D);
+      tessellator.a(x, y, 0.0D);
+      tessellator.a(x, y + height, 0.0D);
+      tessellator.a(x + width, y + height, 0.0D);
+      tessellator.a(x + width, y, 0.0D);
       tessellator.a();
    }
 
@@ -473,10 +473,10 @@ public class ItemEntityRenderer extends avz {
       float vScale = 0.00390625F;
       ave tessellator = ave.a;
       tessellator.b();
-      tessellator.a((double)(x + 0), (double)(y + height), (double)this.zLevel, (double)((float)(u + 0) * uScale), (double)((float)(v + height) * vScale));
-      tessellator.a((double)(x + width), (double)(y + height), (double)this.zLevel, (double)((float)(u + width) * uScale), (double)((float)(v + height) * vScale));
-      tessellator.a((double)(x + width), (double)(y + 0), (double)this.zLevel, (double)((float)(u + width) * uScale), (double)((float)(v + 0) * vScale));
-      tessellator.a((double)(x + 0), (double)(y + 0), (double)this.zLevel, (double)((float)(u + 0) * uScale), (double)((float)(v + 0) * vScale));
+      tessellator.a(x, y + height, this.zLevel, u * uScale, (v + height) * vScale);
+      tessellator.a(x + width, y + height, this.zLevel, (u + width) * uScale, (v + height) * vScale);
+      tessellator.a(x + width, y, this.zLevel, (u + width) * uScale, v * vScale);
+      tessellator.a(x, y, this.zLevel, u * uScale, v * vScale);
       tessellator.a();
    }
 

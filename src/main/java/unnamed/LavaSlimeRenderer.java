@@ -33,8 +33,8 @@ public class LavaSlimeRenderer extends awm {
       int size = slime.q();
       // The squish shrinks the width and stretches the height. At size 2 with an interpolated
       // value of 2, squish is 1/(2/2+1) = 0.5, so x and z scale by 1 and y by 4.
-      float squish = 1.0F / ((slime.c + (slime.b - slime.c) * partialTicks) / ((float)size * 0.5F + 1.0F) + 1.0F);
-      float scale = (float)size;
+      float squish = 1.0F / ((slime.c + (slime.b - slime.c) * partialTicks) / (size * 0.5F + 1.0F) + 1.0F);
+      float scale = size;
       GL11.glScalef(squish * scale, 1.0F / squish * scale, squish * scale);
    }
 

@@ -28,8 +28,8 @@ public class LightningBoltRenderer extends avz {
       for(int step = 7; step >= 0; --step) {
          offsetsX[step] = driftX;
          offsetsZ[step] = driftZ;
-         driftX += (double)(random.nextInt(11) - 5);
-         driftZ += (double)(random.nextInt(11) - 5);
+         driftX += random.nextInt(11) - 5;
+         driftZ += random.nextInt(11) - 5;
       }
 
       for(int layer = 0; layer < 4; ++layer) {
@@ -58,26 +58,26 @@ public class LightningBoltRenderer extends avz {
                double prevZ = offsetZ;
                if(branch == 0) {
                   // Per segment the main path moves −5..5 on each axis and the forks move −15..15.
-                  offsetX += (double)(random.nextInt(11) - 5);
-                  offsetZ += (double)(random.nextInt(11) - 5);
+                  offsetX += random.nextInt(11) - 5;
+                  offsetZ += random.nextInt(11) - 5;
                } else {
-                  offsetX += (double)(random.nextInt(31) - 15);
-                  offsetZ += (double)(random.nextInt(31) - 15);
+                  offsetX += random.nextInt(31) - 15;
+                  offsetZ += random.nextInt(31) - 15;
                }
 
                tessellator.b(5);
                float brightness = 0.5F;
                tessellator.a(0.9F * brightness, 0.9F * brightness, 1.0F * brightness, 0.3F);
-               double upperRadius = 0.1D + (double)layer * 0.2D;
+               double upperRadius = 0.1D + layer * 0.2D;
                if(branch == 0) {
                   // The main bolt thickens towards the top: segment 7 has radius times 1.7, and
                   // segment 0 has its lower end times 0.9.
-                  upperRadius *= (double)segment * 0.1D + 1.0D;
+                  upperRadius *= segment * 0.1D + 1.0D;
                }
 
-               double lowerRadius = 0.1D + (double)layer * 0.2D;
+               double lowerRadius = 0.1D + layer * 0.2D;
                if(branch == 0) {
-                  lowerRadius *= (double)(segment - 1) * 0.1D + 1.0D;
+                  lowerRadius *= (segment - 1) * 0.1D + 1.0D;
                }
 
                // Corners 0 to 4 trace the square and corner 4 repeats corner 0, closing the tube.
@@ -104,8 +104,8 @@ public class LightningBoltRenderer extends avz {
 
                   // The lower end uses this segment's new offset and the upper end the previous
                   // one, so consecutive segments join.
-                  tessellator.a(lowerX + offsetX, y + (double)(segment * 16), lowerZ + offsetZ);
-                  tessellator.a(upperX + prevX, y + (double)((segment + 1) * 16), upperZ + prevZ);
+                  tessellator.a(lowerX + offsetX, y + segment * 16, lowerZ + offsetZ);
+                  tessellator.a(upperX + prevX, y + (segment + 1) * 16, upperZ + prevZ);
                }
 
                tessellator.a();

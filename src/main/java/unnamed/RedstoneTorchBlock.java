@@ -285,9 +285,9 @@ public class RedstoneTorchBlock extends DirectionalBlock
 		int direction = getDirection(metadata);
 
 		// Each base coordinate is the cell centre, with y at 0.4, plus a random shift within ±0.1.
-		double baseX = (double)((float)x + 0.5F) + (double)(random.nextFloat() - 0.5F) * 0.2D;
-		double baseY = (double)((float)y + 0.4F) + (double)(random.nextFloat() - 0.5F) * 0.2D;
-		double baseZ = (double)((float)z + 0.5F) + (double)(random.nextFloat() - 0.5F) * 0.2D;
+		double baseX = x + 0.5F + (random.nextFloat() - 0.5F) * 0.2D;
+		double baseY = y + 0.4F + (random.nextFloat() - 0.5F) * 0.2D;
+		double baseZ = z + 0.5F + (random.nextFloat() - 0.5F) * 0.2D;
 		double side = 0.0D;
 		double up = 0.0D;
 
