@@ -298,12 +298,12 @@ public class DispenserBlock extends afu
 						entityitem.a.d((an)item.p().b());
 					}
 
-					float ammount = 0.05F;
+					float amount = 0.05F;
 
 					// w, x and y each get Gaussian noise with deviation 0.05, and x gets 0.2 more.
-					entityitem.w = (float)random.nextGaussian() * ammount;
-					entityitem.x = (float)random.nextGaussian() * ammount + 0.2F;
-					entityitem.y = (float)random.nextGaussian() * ammount;
+					entityitem.w = (float)random.nextGaussian() * amount;
+					entityitem.x = (float)random.nextGaussian() * amount + 0.2F;
+					entityitem.y = (float)random.nextGaussian() * amount;
 
 					world.d(entityitem);
 				}
@@ -336,7 +336,7 @@ public class DispenserBlock extends afu
 
 		// Return codes: 1 tells the caller to take one item, 0 to take one and throw it, and 2
 		// that the stack was changed in place. The ModLoader branch passes its own code through.
-		float flt = 1.1F;
+		float velocity = 1.1F;
 		int spread = 6;
 		int arrowFlag = 1;
 		int shootEffect = 1002;
@@ -344,7 +344,7 @@ public class DispenserBlock extends afu
 		if(item.c == rh.l.bT)
 		{
 			oi entityarrow = new oi(world, posX, posY, posZ);
-			entityarrow.c(direction1, 0.1F, direction2, flt, spread);
+			entityarrow.c(direction1, 0.1F, direction2, velocity, spread);
 			entityarrow.a = arrowFlag;
 			world.d(entityarrow);
 
@@ -355,7 +355,7 @@ public class DispenserBlock extends afu
 		else if(item.c == rh.aP.bT)
 		{
 			op entitysnowball = new op(world, posX, posY, posZ);
-			entitysnowball.c(direction1, 0.1F, direction2, flt, spread);
+			entitysnowball.c(direction1, 0.1F, direction2, velocity, spread);
 			world.d(entitysnowball);
 
 			world.e(shootEffect, x, y, z, 0);
@@ -365,7 +365,7 @@ public class DispenserBlock extends afu
 		else if(item.c == rh.aD.bT)
 		{
 			on entityegg = new on(world, posX, posY, posZ);
-			entityegg.c(direction1, 0.1F, direction2, flt, spread);
+			entityegg.c(direction1, 0.1F, direction2, velocity, spread);
 			world.d(entityegg);
 
 			world.e(shootEffect, x, y, z, 0);
@@ -374,10 +374,10 @@ public class DispenserBlock extends afu
 		}
 		else if(item.c == rh.bs.bT && rs.g(item.j()))
 		{			
-			os entityboat = new os(world, posX, posY, posZ, item.j());
-			// The rh.bs and rh.bD branches use 1.25 times flt (1.375) and half the spread (3).
-			entityboat.c(direction1, 0.1F, direction2, flt * 1.25F, spread * 0.5F);
-			world.d(entityboat);
+			os entitypotion = new os(world, posX, posY, posZ, item.j());
+			// The rh.bs and rh.bD branches use 1.25 times velocity (1.375) and half the spread (3).
+			entitypotion.c(direction1, 0.1F, direction2, velocity * 1.25F, spread * 0.5F);
+			world.d(entitypotion);
 
 			world.e(shootEffect, x, y, z, 0);
 
@@ -386,7 +386,7 @@ public class DispenserBlock extends afu
 		else if(item.c == rh.bD.bT)
 		{
 			or entitylargefireball = new or(world, posX, posY, posZ);
-			entitylargefireball.c(direction1, 0.1F, direction2, flt * 1.25F, spread * 0.5F);
+			entitylargefireball.c(direction1, 0.1F, direction2, velocity * 1.25F, spread * 0.5F);
 			world.d(entitylargefireball);
 
 			world.e(shootEffect, x, y, z, 0);
@@ -430,13 +430,13 @@ public class DispenserBlock extends afu
 		{
 			int px = x + direction1;
 			int pz = z + direction2;
-			aco a1 = world.f(px, y, pz);
-			int dat = world.g(px, y, pz);
+			aco material = world.f(px, y, pz);
+			int metadata = world.g(px, y, pz);
 
 			// A target cell of aco.g with metadata 0 is cleared and one rh.aw is used up. The last
 			// one turns into a single rh.ax; otherwise a new rh.ax goes into the tile, or is
 			// thrown when dispenser.a returns below zero. aco.h works the same way with rh.ay.
-			if(a1 == aco.g && dat == 0)
+			if(material == aco.g && metadata == 0)
 			{
 				world.e(px, y, pz, 0);
 				item.a--;
@@ -453,7 +453,7 @@ public class DispenserBlock extends afu
 				
 				return 2;
 			}
-			else if (a1 == aco.h && dat == 0)
+			else if (material == aco.h && metadata == 0)
 			{
 				world.e(px, y, pz, 0);
 				item.a--;

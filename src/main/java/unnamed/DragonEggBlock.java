@@ -36,13 +36,13 @@ public class DragonEggBlock extends aig
 	{
 		if(ahq.e_(world, i, j - 1, k) && j >= 0)
 		{
-			int a = 32;
+			int range = 32;
 
 			// When ahq.a is false and world.c holds for the box reaching 32 out on each axis, an
 			// ni is made at the cell centre. Otherwise the cell is cleared and the id is rewritten
 			// at the lowest cell found by stepping down; nothing is written if that cell is at j =
 			// 0.
-			if(!ahq.a && world.c(i - a, j - a, k - a, i + a, j + a, k + a))
+			if(!ahq.a && world.c(i - range, j - range, k - range, i + range, j + range, k + range))
 			{
 				world.d(new ni(world, i + 0.5F, j + 0.5F, k + 0.5F, ca));
 			}

@@ -155,13 +155,13 @@ public class RedstoneTorchBlock extends DirectionalBlock
 		if (d(world, x, y, z)) {
 			int metadata = world.g(x, y, z);
 			boolean powered = isInputPowered(world, x, y, z, metadata);
-			int count = (metadata & 12) >> 2;
+			int delayIndex = (metadata & 12) >> 2;
 
 			if (lit && !powered) {
-				world.a(x, y, z, ca, delays[count] * 2);
+				world.a(x, y, z, ca, delays[delayIndex] * 2);
 			}
 			else if (!lit && powered) {
-				world.a(x, y, z, ca, delays[count] * 2);
+				world.a(x, y, z, ca, delays[delayIndex] * 2);
 			}
 		}
 		else {
@@ -196,16 +196,16 @@ public class RedstoneTorchBlock extends DirectionalBlock
 	public boolean a(up world, int i, int j, int k, og entityplayer, int l, float hitX, float hitY, float hitZ)
 	{
 		// bits 2-3 of the metadata hold the delay setting, bits 0-1 the direction
-		int m = world.g(i, j, k);
-		// With m = 13, index 3 wraps to 0 and direction 1 is kept, so 1 is written; the index
+		int metadata = world.g(i, j, k);
+		// With metadata 13, index 3 wraps to 0 and direction 1 is kept, so 1 is written; the index
 		// cycles 0, 1, 2, 3, 0.
-		int currentCount = (m & 12) >> 2;
-		currentCount++;
-		currentCount %= 4;
+		int delayIndex = (metadata & 12) >> 2;
+		delayIndex++;
+		delayIndex %= 4;
 
-		int l1 = m & 3;
+		int direction = metadata & 3;
 
-		world.c(i, j, k, (l1) | (currentCount << 2));
+		world.c(i, j, k, direction | (delayIndex << 2));
 
 		return true;
 	}
