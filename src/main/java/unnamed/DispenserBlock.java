@@ -198,9 +198,7 @@ public class DispenserBlock extends afu
 		// Reacts only when the neighbour id l is above zero and aig.m[l].i() is true.
 		if (l > 0 && aig.m[l].i())
 		{
-			boolean flag = world.z(i, j, k) || world.z(i, j + 1, k);
-
-			if (flag)
+			if (world.z(i, j, k) || world.z(i, j + 1, k))
 			{
 				world.a(i, j, k, ca, p_());
 			}

@@ -105,9 +105,7 @@ public class ItemEntityRenderer extends avz {
       } else if(stack.b().v()) {
          GL11.glScalef(0.5F, 0.5F, 0.5F);
          this.a("/gui/items.png");
-         int pass = 0;
-
-         for(; pass <= 1; ++pass) {
+         for(int pass = 0; pass <= 1; ++pass) {
             if(mod_3DItems.renderIn3D) {
                // The rotation is undone with −spin at the end of the pass, but the pass-0 shift of
                // 0.5 is not, so pass 1's fresh rotation puts it in the same frame as pass 0.
@@ -158,7 +156,7 @@ public class ItemEntityRenderer extends avz {
             GL11.glScalef(0.5F, 0.5F, 0.5F);
             GL11.glRotatef(spin, 0.0F, 1.0F, 0.0F);
             GL11.glTranslatef(0.5F, 0.0F, 0.0F);
-         } else if(!mod_3DItems.renderIn3D) {
+         } else {
             GL11.glScalef(0.5F, 0.5F, 0.5F);
             GL11.glRotatef(180.0F - c.i, 0.0F, 1.0F, 0.0F);
          }
@@ -328,7 +326,7 @@ public class ItemEntityRenderer extends avz {
          }
 
          // enchantment glint
-         if(stack != null && stack.s()) {
+         if(stack.s()) {
             // Each state changed for the glint is put back in reverse order after drawing, and the
             // depth function ends at GL_LEQUAL.
             GL11.glDepthFunc(GL11.GL_GREATER);
@@ -395,7 +393,6 @@ public class ItemEntityRenderer extends avz {
     */
    public void renderItemOverlay(aov fontRenderer, avf renderEngine, rj stack, int x, int y) {
       if(stack != null) {
-         int barWidth;
          // The count shows only for values above 1. It is drawn in 0xFFFFFF and right-aligned so
          // its right edge falls at x + 17.
          if(stack.a > 1) {
@@ -411,7 +408,6 @@ public class ItemEntityRenderer extends avz {
          if(ModLoader.isModLoaded("mod_UseCount") && mod_3DItems.useCountInstalled) {
             try {
                Class useCount = mod_3DItems.loadClass("mod_UseCount");
-               Object[] params = new Object[]{fontRenderer, renderEngine, stack, new Integer(x), new Integer(y)};
                Method method = useCount.getDeclaredMethod("renderUseCountOverlay", new Class[]{aov.class, avf.class, rj.class, Integer.TYPE, Integer.TYPE});
                // A new instance is made on every call through the no-argument constructor. Any
                // exception, including a missing method, only prints its message, and the
@@ -427,7 +423,7 @@ public class ItemEntityRenderer extends avz {
          if(stack.h()) {
             // With i() at 50 and k() at 100, the width rounds 6.5 up to 7 of 13 pixels and health
             // rounds 127.5 up to 128.
-            barWidth = (int)Math.round(13.0D - stack.i() * 13.0D / stack.k());
+            int barWidth = (int)Math.round(13.0D - stack.i() * 13.0D / stack.k());
             int health = (int)Math.round(255.0D - stack.i() * 255.0D / stack.k());
             GL11.glDisable(GL11.GL_LIGHTING);
             GL11.glDisable(GL11.GL_DEPTH_TEST);
