@@ -56,7 +56,7 @@ public class ItemRenderer3D {
    public static void renderWithOverlay(int index, int copies, rj stack, Random random, RenderManager renderManager, int textureWidth, boolean overlay, int pass) {
       if(overlay) {
          GL11.glEnable(GL11.GL_POLYGON_OFFSET_FILL);
-         GL11.glPolygonOffset(-1.0F, (float)-pass);
+         GL11.glPolygonOffset(-1.0F, -pass);
       }
 
       render(index, copies, stack, random, renderManager, textureWidth);
@@ -72,7 +72,7 @@ public class ItemRenderer3D {
    public static void renderItemStackInGUI(int x, int y, rj stack) {
       int textureWidth = getTextureWidth();
       GL11.glPushMatrix();
-      GL11.glTranslatef((float)x, (float)y, 0.0F);
+      GL11.glTranslatef(x, y, 0.0F);
       // GUI y runs down, the slab's y up
       GL11.glScalef(16.0F, -16.0F, 16.0F);
       GL11.glRotatef(30.0F, 0.0F, 1.0F, 0.0F);
@@ -82,14 +82,14 @@ public class ItemRenderer3D {
    }
 
    private static void drawFlat(ave tessellator, int index) {
-      float minU = (float)(index % 16) / 16.0F;
-      float minV = (float)(index / 16) / 16.0F;
+      float minU = index % 16 / 16.0F;
+      float minV = index / 16 / 16.0F;
       tessellator.b();
       tessellator.b(0.0F, 0.0F, 1.0F);
-      tessellator.a(-0.5D, -0.25D, 0.0D, (double)minU, (double)(minV + 0.0625F));
-      tessellator.a(0.5D, -0.25D, 0.0D, (double)(minU + 0.0625F), (double)(minV + 0.0625F));
-      tessellator.a(0.5D, 0.75D, 0.0D, (double)(minU + 0.0625F), (double)minV);
-      tessellator.a(-0.5D, 0.75D, 0.0D, (double)minU, (double)minV);
+      tessellator.a(-0.5D, -0.25D, 0.0D, minU, minV + 0.0625F);
+      tessellator.a(0.5D, -0.25D, 0.0D, minU + 0.0625F, minV + 0.0625F);
+      tessellator.a(0.5D, 0.75D, 0.0D, minU + 0.0625F, minV);
+      tessellator.a(-0.5D, 0.75D, 0.0D, minU, minV);
       tessellator.a();
    }
 
@@ -99,51 +99,51 @@ public class ItemRenderer3D {
     */
    private static void drawSlab(ave tessellator, int index, int textureWidth) {
       int pixels = textureWidth / 16;
-      float minU = (float)(index % 16) / 16.0F;
+      float minU = index % 16 / 16.0F;
       float maxU = minU + 0.0625F;
-      float minV = (float)(index / 16) / 16.0F;
+      float minV = index / 16 / 16.0F;
       float maxV = minV + 0.0625F;
-      float texel = 0.0625F / (float)pixels;
-      double half = 0.5D / (double)pixels;
+      float texel = 0.0625F / pixels;
+      double half = 0.5D / pixels;
       tessellator.b();
       tessellator.b(0.0F, 0.0F, 1.0F);
-      tessellator.a(-1.0D, -0.25D, half, (double)minU, (double)maxV);
-      tessellator.a(0.0D, -0.25D, half, (double)maxU, (double)maxV);
-      tessellator.a(0.0D, 0.75D, half, (double)maxU, (double)minV);
-      tessellator.a(-1.0D, 0.75D, half, (double)minU, (double)minV);
+      tessellator.a(-1.0D, -0.25D, half, minU, maxV);
+      tessellator.a(0.0D, -0.25D, half, maxU, maxV);
+      tessellator.a(0.0D, 0.75D, half, maxU, minV);
+      tessellator.a(-1.0D, 0.75D, half, minU, minV);
       tessellator.b(0.0F, 0.0F, -1.0F);
-      tessellator.a(-1.0D, 0.75D, -half, (double)minU, (double)minV);
-      tessellator.a(0.0D, 0.75D, -half, (double)maxU, (double)minV);
-      tessellator.a(0.0D, -0.25D, -half, (double)maxU, (double)maxV);
-      tessellator.a(-1.0D, -0.25D, -half, (double)minU, (double)maxV);
+      tessellator.a(-1.0D, 0.75D, -half, minU, minV);
+      tessellator.a(0.0D, 0.75D, -half, maxU, minV);
+      tessellator.a(0.0D, -0.25D, -half, maxU, maxV);
+      tessellator.a(-1.0D, -0.25D, -half, minU, maxV);
 
       for(int k = 0; k < pixels; ++k) {
-         double left = -1.0D + (double)k / (double)pixels;
-         double right = left + 1.0D / (double)pixels;
-         double top = 0.75D - (double)k / (double)pixels;
-         double bottom = top - 1.0D / (double)pixels;
-         double u = (double)(minU + ((float)k + 0.5F) * texel);
-         double v = (double)(minV + ((float)k + 0.5F) * texel);
+         double left = -1.0D + k / (double)pixels;
+         double right = left + 1.0D / pixels;
+         double top = 0.75D - k / (double)pixels;
+         double bottom = top - 1.0D / pixels;
+         double u = minU + (k + 0.5F) * texel;
+         double v = minV + (k + 0.5F) * texel;
          tessellator.b(-1.0F, 0.0F, 0.0F);
-         tessellator.a(left, -0.25D, -half, u, (double)maxV);
-         tessellator.a(left, -0.25D, half, u, (double)maxV);
-         tessellator.a(left, 0.75D, half, u, (double)minV);
-         tessellator.a(left, 0.75D, -half, u, (double)minV);
+         tessellator.a(left, -0.25D, -half, u, maxV);
+         tessellator.a(left, -0.25D, half, u, maxV);
+         tessellator.a(left, 0.75D, half, u, minV);
+         tessellator.a(left, 0.75D, -half, u, minV);
          tessellator.b(1.0F, 0.0F, 0.0F);
-         tessellator.a(right, 0.75D, -half, u, (double)minV);
-         tessellator.a(right, 0.75D, half, u, (double)minV);
-         tessellator.a(right, -0.25D, half, u, (double)maxV);
-         tessellator.a(right, -0.25D, -half, u, (double)maxV);
+         tessellator.a(right, 0.75D, -half, u, minV);
+         tessellator.a(right, 0.75D, half, u, minV);
+         tessellator.a(right, -0.25D, half, u, maxV);
+         tessellator.a(right, -0.25D, -half, u, maxV);
          tessellator.b(0.0F, 1.0F, 0.0F);
-         tessellator.a(-1.0D, top, -half, (double)minU, v);
-         tessellator.a(-1.0D, top, half, (double)minU, v);
-         tessellator.a(0.0D, top, half, (double)maxU, v);
-         tessellator.a(0.0D, top, -half, (double)maxU, v);
+         tessellator.a(-1.0D, top, -half, minU, v);
+         tessellator.a(-1.0D, top, half, minU, v);
+         tessellator.a(0.0D, top, half, maxU, v);
+         tessellator.a(0.0D, top, -half, maxU, v);
          tessellator.b(0.0F, -1.0F, 0.0F);
-         tessellator.a(0.0D, bottom, -half, (double)maxU, v);
-         tessellator.a(0.0D, bottom, half, (double)maxU, v);
-         tessellator.a(-1.0D, bottom, half, (double)minU, v);
-         tessellator.a(-1.0D, bottom, -half, (double)minU, v);
+         tessellator.a(0.0D, bottom, -half, maxU, v);
+         tessellator.a(0.0D, bottom, half, maxU, v);
+         tessellator.a(-1.0D, bottom, half, minU, v);
+         tessellator.a(-1.0D, bottom, -half, minU, v);
       }
 
       tessellator.a();
